@@ -1,0 +1,4 @@
+package com.eltavel.outpatient.api.excel;
+
+public class ExcelHsSettlementInfoNew {
+}

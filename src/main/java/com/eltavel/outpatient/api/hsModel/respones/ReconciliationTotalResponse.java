@@ -1,0 +1,4 @@
+package com.eltavel.outpatient.api.hsModel.respones;
+
+public class ReconciliationTotalResponse {
+}

@@ -1,0 +1,4 @@
+package com.eltavel.outpatient.api.util;
+
+public class PageResult<T> {
+}

@@ -1,0 +1,4 @@
+package com.eltavel.outpatient.api.vo.hsSettlement;
+
+public class HsInfoForPieChart {
+}
