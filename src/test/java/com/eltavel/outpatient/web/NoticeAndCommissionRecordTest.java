@@ -1,0 +1,103 @@
+package com.eltavel.outpatient.web;
+
+import com.eltavel.outpatient.ApiTestBase;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import javax.imageio.ImageIO;
+
+import org.apache.poi.xssf.usermodel.XSSFSheet;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import static org.hamcrest.Matchers.containsString;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.header;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+/**
+ * J1 push notices and J2-J5 commission records.
+ */
+class NoticeAndCommissionRecordTest extends ApiTestBase {
+
+    @BeforeEach
+    void clean() {
+        jdbc.execute("DELETE FROM out_anasugar_notice");
+        jdbc.execute("DELETE FROM out_commission_record");
+    }
+
+    @Test
+    void receiveNoticePagesATelsNoticesNewestFirst() throws Exception {
+        jdbc.update("INSERT INTO out_anasugar_notice (tel, type, content, create_time) VALUES "
+                + "('138', '1', 'old', '2026-01-01 08:00:00'), ('138', '2', 'new', '2026-02-01 08:00:00'), "
+                + "('138', '1', 'mid', '2026-01-15 08:00:00'), ('139', '1', 'other', '2026-03-01 08:00:00')");
+        post("/anasugarNotice/receiveNotice", "{\"tel\":\"138\",\"size\":2}")
+                .andExpect(jsonPath("$.data.total").value(3))
+                .andExpect(jsonPath("$.data.list.length()").value(2))
+                .andExpect(jsonPath("$.data.list[0].content").value("new"))
+                .andExpect(jsonPath("$.data.list[1].content").value("mid"));
+        post("/anasugarNotice/receiveNotice", "{\"tel\":\"138\",\"type\":\"1\"}")
+                .andExpect(jsonPath("$.data.list[*].content").value(org.hamcrest.Matchers.contains("mid", "old")));
+        post("/anasugarNotice/receiveNotice", "{\"tel\":\" \"}")
+                .andExpect(jsonPath("$.code").value(500))
+                .andExpect(jsonPath("$.msg").value("手机号不能为空！"));
+    }
+
+    @Test
+    void recordsAreSavedQueriedAndDeletedUnderTheCallersTenant() throws Exception {
+        post("/commissionRecord/saveRecord", "{\"patientId\":11,\"tenantId\":9}", "tenantId", 5)
+                .andExpect(jsonPath("$.msg").value("保存成功"));
+        post("/commissionRecord/saveRecord", "{\"patientId\":12}", "tenantId", 5);
+        post("/commissionRecord/saveRecord", "{\"patientId\":11}", "tenantId", 6);
+        assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM out_commission_record WHERE tenant_id = 9", Integer.class));
+
+        post("/commissionRecord/queryRecord", "{}", "tenantId", 5)
+                .andExpect(jsonPath("$.data.total").value(2))
+                .andExpect(jsonPath("$.data.list[0].patientId").exists());
+        post("/commissionRecord/queryRecord", "{\"patientId\":11}", "tenantId", 5)
+                .andExpect(jsonPath("$.data.list.length()").value(1))
+                .andExpect(jsonPath("$.data.list[0].tenantId").value(5));
+
+        Integer id = jdbc.queryForObject("SELECT id FROM out_commission_record WHERE tenant_id = 5 AND patient_id = 11", Integer.class);
+        post("/commissionRecord/delRecord", "{\"id\":" + id + "}", "tenantId", 6)
+                .andExpect(jsonPath("$.msg").value("删除失败！"));
+        post("/commissionRecord/delRecord", "{\"id\":" + id + "}", "tenantId", 5)
+                .andExpect(jsonPath("$.msg").value("删除成功"));
+        assertEquals(2, jdbc.queryForObject("SELECT COUNT(*) FROM out_commission_record", Integer.class));
+    }
+
+    @Test
+    void recordsWithoutPatientIdOrIdAreRefused() throws Exception {
+        post("/commissionRecord/saveRecord", "{}", "tenantId", 5)
+                .andExpect(jsonPath("$.code").value(500))
+                .andExpect(jsonPath("$.msg").value("患者id不能为空！"));
+        post("/commissionRecord/delRecord", "{}", "tenantId", 5)
+                .andExpect(jsonPath("$.msg").value("id不能为空！"));
+        assertEquals(0, jdbc.queryForObject("SELECT COUNT(*) FROM out_commission_record", Integer.class));
+    }
+
+    @Test
+    void exportRecordWritesTheRowsAndTheirPictures(@TempDir Path dir) throws Exception {
+        Path image = dir.resolve("sign.png");
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", image.toFile());
+        String url = image.toUri().toURL().toString();
+        post("/commissionRecord/saveRecord", "{\"patientId\":21,\"commissionImg\":\"" + url
+                + "\",\"patientCardImg\":\"\",\"patientSign\":\"" + url + "\"}", "tenantId", 5);
+        post("/commissionRecord/saveRecord", "{\"patientId\":22}", "tenantId", 6);
+
+        byte[] body = post("/commissionRecord/exportRecord", "{}", "tenantId", 5)
+                .andExpect(header().string("Content-Disposition", containsString(".xlsx")))
+                .andReturn().getResponse().getContentAsByteArray();
+        try (XSSFWorkbook workbook = new XSSFWorkbook(new ByteArrayInputStream(body))) {
+            XSSFSheet sheet = workbook.getSheetAt(0);
+            assertEquals(1, sheet.getLastRowNum());
+            assertEquals(21, (int) sheet.getRow(1).getCell(0).getNumericCellValue());
+            assertEquals(2, sheet.getDrawingPatriarch().getShapes().size());
+        }
+    }
+}
