@@ -133,7 +133,7 @@ public class OutEtubePatientInfoServiceImpl implements OutEtubePatientInfoServic
                                     dispenseDate=voDispenseDateTime;
                                     followUpDate=voFollowUpDate.substring(0,10);
                                     medicationDays=voMedicationDays;
-                                    break;
+                                    continue;
                                 }
                                 long dspenseDateL = format.parse(dispenseDate).getTime();
                                 long followUpDateL = format.parse(voFollowUpDate).getTime();
