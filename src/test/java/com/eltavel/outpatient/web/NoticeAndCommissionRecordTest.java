@@ -15,6 +15,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import static org.hamcrest.Matchers.contains;
 import static org.hamcrest.Matchers.containsString;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.header;
@@ -42,7 +43,7 @@ class NoticeAndCommissionRecordTest extends ApiTestBase {
                 .andExpect(jsonPath("$.data.list[0].content").value("new"))
                 .andExpect(jsonPath("$.data.list[1].content").value("mid"));
         post("/anasugarNotice/receiveNotice", "{\"tel\":\"138\",\"type\":\"1\"}")
-                .andExpect(jsonPath("$.data.list[*].content").value(org.hamcrest.Matchers.contains("mid", "old")));
+                .andExpect(jsonPath("$.data.list[*].content").value(contains("mid", "old")));
         post("/anasugarNotice/receiveNotice", "{\"tel\":\" \"}")
                 .andExpect(jsonPath("$.code").value(500))
                 .andExpect(jsonPath("$.msg").value("手机号不能为空！"));

@@ -7,6 +7,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.hamcrest.Matchers.contains;
 import static org.hamcrest.Matchers.nullValue;
+import static org.hamcrest.Matchers.startsWith;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 /**
@@ -86,7 +87,7 @@ class PatientInfoTest extends ApiTestBase {
                 .andExpect(jsonPath("$.data[0].drugList[1].dispenseDateTime").value("2026-04-20 09:00:00"))
                 .andExpect(jsonPath("$.data[0].drugList[1].endTime").value("2026-06-19"))
                 .andExpect(jsonPath("$.data[0].drugList[1].totalMedicationDays").value("60"))
-                .andExpect(jsonPath("$.data[0].drugList[1].remark").value(org.hamcrest.Matchers.startsWith("此药有2条数据")));
+                .andExpect(jsonPath("$.data[0].drugList[1].remark").value(startsWith("此药有2条数据")));
         post("/out/etube/patient/info/queryDrugDay", "{\"patientId\":50,\"id\":900}")
                 .andExpect(jsonPath("$.data.length()").value(1))
                 .andExpect(jsonPath("$.data[0].drugList[*].drugNo").value(contains("C")));
