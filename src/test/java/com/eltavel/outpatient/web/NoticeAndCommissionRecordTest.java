@@ -1,9 +1,12 @@
 package com.eltavel.outpatient.web;
 
 import com.eltavel.outpatient.ApiTestBase;
+import com.sun.net.httpserver.HttpServer;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -18,6 +21,7 @@ import org.junit.jupiter.api.io.TempDir;
 import static org.hamcrest.Matchers.contains;
 import static org.hamcrest.Matchers.containsString;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.header;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -86,19 +90,44 @@ class NoticeAndCommissionRecordTest extends ApiTestBase {
     void exportRecordWritesTheRowsAndTheirPictures(@TempDir Path dir) throws Exception {
         Path image = dir.resolve("sign.png");
         ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", image.toFile());
-        String url = image.toUri().toURL().toString();
-        post("/commissionRecord/saveRecord", "{\"patientId\":21,\"commissionImg\":\"" + url
-                + "\",\"patientCardImg\":\"\",\"patientSign\":\"" + url + "\"}", "tenantId", 5);
-        post("/commissionRecord/saveRecord", "{\"patientId\":22}", "tenantId", 6);
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            boolean found = exchange.getRequestURI().getPath().equals("/sign.png");
+            exchange.sendResponseHeaders(found ? 200 : 404, found ? Files.size(image) : -1);
+            if (found) {
+                Files.copy(image, exchange.getResponseBody());
+            }
+            exchange.close();
+        });
+        server.start();
+        try {
+            int port = server.getAddress().getPort();
+            String url = "http://localhost:" + port + "/sign.png";
+            post("/commissionRecord/saveRecord", "{\"patientId\":21,\"commissionImg\":\"" + url
+                    + "\",\"patientCardImg\":\"\",\"patientSign\":\"" + url + "\"}", "tenantId", 5);
+            post("/commissionRecord/saveRecord", "{\"patientId\":22}", "tenantId", 6);
+            // a host or scheme that is not allowed, and an image that is gone, leave their cells blank
+            post("/commissionRecord/saveRecord", "{\"patientId\":23,\"commissionImg\":\"http://127.0.0.1:" + port
+                    + "/sign.png\",\"patientSign\":\"file://localhost" + image.toUri().getPath() + "\",\"principalSign\":\"http://localhost:"
+                    + port + "/gone.png\"}", "tenantId", 7);
 
-        byte[] body = post("/commissionRecord/exportRecord", "{}", "tenantId", 5)
-                .andExpect(header().string("Content-Disposition", containsString(".xlsx")))
-                .andReturn().getResponse().getContentAsByteArray();
-        try (XSSFWorkbook workbook = new XSSFWorkbook(new ByteArrayInputStream(body))) {
-            XSSFSheet sheet = workbook.getSheetAt(0);
-            assertEquals(1, sheet.getLastRowNum());
-            assertEquals(21, (int) sheet.getRow(1).getCell(0).getNumericCellValue());
-            assertEquals(2, sheet.getDrawingPatriarch().getShapes().size());
+            byte[] body = post("/commissionRecord/exportRecord", "{}", "tenantId", 5)
+                    .andExpect(header().string("Content-Disposition", containsString(".xlsx")))
+                    .andReturn().getResponse().getContentAsByteArray();
+            try (XSSFWorkbook workbook = new XSSFWorkbook(new ByteArrayInputStream(body))) {
+                XSSFSheet sheet = workbook.getSheetAt(0);
+                assertEquals(1, sheet.getLastRowNum());
+                assertEquals(21, (int) sheet.getRow(1).getCell(0).getNumericCellValue());
+                assertEquals(2, sheet.getDrawingPatriarch().getShapes().size());
+            }
+            body = post("/commissionRecord/exportRecord", "{}", "tenantId", 7).andReturn().getResponse().getContentAsByteArray();
+            try (XSSFWorkbook workbook = new XSSFWorkbook(new ByteArrayInputStream(body))) {
+                XSSFSheet sheet = workbook.getSheetAt(0);
+                assertEquals(23, (int) sheet.getRow(1).getCell(0).getNumericCellValue());
+                assertNull(sheet.getDrawingPatriarch());
+            }
+        } finally {
+            server.stop(0);
         }
     }
 }

@@ -11,6 +11,7 @@ import com.eltavel.outpatient.web.service.OutCommissionRecordService;
 import com.github.pagehelper.PageHelper;
 import com.github.pagehelper.PageInfo;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -19,6 +20,7 @@ import java.util.List;
 import javax.annotation.Resource;
 import javax.servlet.http.HttpServletResponse;
 
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 
 @Service
@@ -26,6 +28,10 @@ public class OutCommissionRecordServiceImpl implements OutCommissionRecordServic
 
     @Resource
     private OutCommissionRecordMapper commissionRecordMapper;
+
+    /** 导出时允许读取图片的主机 */
+    @Value("${outpatient.export.image-hosts:}")
+    private List<String> imageHosts;
 
     @Override
     public ResponseData saveRecord(OutCommissionRecordEntity param) {
@@ -79,13 +85,21 @@ public class OutCommissionRecordServiceImpl implements OutCommissionRecordServic
                 .orderByDesc(OutCommissionRecordEntity::getCreateTime));
         List<ExportCommissionRecordVo> exportList = (List<ExportCommissionRecordVo>) BeanUtil.copyList(list,ExportCommissionRecordVo.class);
         exportList.forEach(item -> {
-            try{ URL url = new URL(item.getCommissionImg());item.setCommissionImgUrl(url); url.openStream().close();}catch (Exception e){}
-            try{ URL url = new URL(item.getPatientCardImg());item.setPatientCardImgUrl(url); url.openStream().close();}catch (Exception e){}
-            try{ URL url = new URL(item.getPrincipalCardImg());item.setPrincipalCardImgUrl(url); url.openStream().close();}catch (Exception e){}
-            try{ URL url = new URL(item.getPatientSign());item.setPatientSignUrl(url); url.openStream().close(); }catch (Exception e){}
-            try{URL url = new URL(item.getPrincipalSign());item.setPrincipalSignUrl(url); url.openStream().close(); }catch (Exception e){}
+            try{ URL url = imageUrl(item.getCommissionImg());url.openStream().close(); item.setCommissionImgUrl(url);}catch (Exception e){}
+            try{ URL url = imageUrl(item.getPatientCardImg());url.openStream().close(); item.setPatientCardImgUrl(url);}catch (Exception e){}
+            try{ URL url = imageUrl(item.getPrincipalCardImg());url.openStream().close(); item.setPrincipalCardImgUrl(url);}catch (Exception e){}
+            try{ URL url = imageUrl(item.getPatientSign());url.openStream().close(); item.setPatientSignUrl(url); }catch (Exception e){}
+            try{URL url = imageUrl(item.getPrincipalSign());url.openStream().close(); item.setPrincipalSignUrl(url); }catch (Exception e){}
         });
         EasyExcelUtil.exportExcelSheet(response, "委托书记录 ", "委托书记录",
                 new ExportCommissionRecordVo(), exportList, null);
+    }
+
+    private URL imageUrl(String address) throws MalformedURLException {
+        URL url = new URL(address);
+        if (!("http".equals(url.getProtocol()) || "https".equals(url.getProtocol())) || !imageHosts.contains(url.getHost())) {
+            throw new MalformedURLException("不允许读取的图片地址：" + address);
+        }
+        return url;
     }
 }
