@@ -26,7 +26,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 /**
- * J1 push notices and J2-J5 commission records.
+ * Push notices and commission records.
  */
 class NoticeAndCommissionRecordTest extends ApiTestBase {
 

@@ -11,7 +11,7 @@ import static org.hamcrest.Matchers.startsWith;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 /**
- * J6-J13: user-to-patient links, a patient's records and the drug repurchase days of a task.
+ * User-to-patient links, a patient's records and the drug repurchase days of a task.
  */
 class PatientInfoTest extends ApiTestBase {
 

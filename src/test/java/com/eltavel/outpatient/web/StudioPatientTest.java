@@ -13,7 +13,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 /**
- * J14-J17: the patients of a studio and a patient's tags.
+ * The patients of a studio and a patient's tags.
  */
 class StudioPatientTest extends ApiTestBase {
 
