@@ -10,7 +10,6 @@ import org.springframework.stereotype.Service;
 public class HwSportInfoServiceImpl  implements HwSportInfoService {
 
    private static final Logger log = LoggerFactory.getLogger(HwSportInfoServiceImpl.class);
-   private Logger logger= LoggerFactory.getLogger(HwSportInfoServiceImpl.class);
 
 
 }

@@ -83,7 +83,7 @@ public class OutCommissionRecordServiceImpl implements OutCommissionRecordServic
                 .eq(param.getTenantId() != null, OutCommissionRecordEntity::getTenantId, param.getTenantId())
                 .eq(param.getPatientId() != null, OutCommissionRecordEntity::getPatientId, param.getPatientId())
                 .orderByDesc(OutCommissionRecordEntity::getCreateTime));
-        List<ExportCommissionRecordVo> exportList = (List<ExportCommissionRecordVo>) BeanUtil.copyList(list,ExportCommissionRecordVo.class);
+        List<ExportCommissionRecordVo> exportList = BeanUtil.copyList(list,ExportCommissionRecordVo.class);
         exportList.forEach(item -> {
             try{ URL url = imageUrl(item.getCommissionImg());url.openStream().close(); item.setCommissionImgUrl(url);}catch (Exception e){}
             try{ URL url = imageUrl(item.getPatientCardImg());url.openStream().close(); item.setPatientCardImgUrl(url);}catch (Exception e){}

@@ -16,7 +16,6 @@ import com.github.pagehelper.PageInfo;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -46,8 +45,7 @@ public class OutEtubePatientInfoServiceImpl implements OutEtubePatientInfoServic
 
     @Override
     public List<OutEtubePatientInfoEntity> outEtubePatientInfoSelect(OutEtubePatientInfoEntity entity) {
-        List<OutEtubePatientInfoEntity> list  = outEtubePatientInfoMapper.outEtubePatientInfoSelect(entity);
-        return  list;
+        return outEtubePatientInfoMapper.outEtubePatientInfoSelect(entity);
     }
 
     @Override
@@ -69,8 +67,7 @@ public class OutEtubePatientInfoServiceImpl implements OutEtubePatientInfoServic
     public PageInfo<SysDrugEntity> queryDrugRecordByPatient(OutEtubePatientInfoEntity entity) {
         PageHelper.startPage(entity.getCurrent(),entity.getSize());
         List<SysDrugEntity> list = outEtubePatientInfoMapper.queryDrugRecordByPatient(entity.getPatientId()+"");
-        PageInfo<SysDrugEntity> page = new PageInfo<>(list);
-        return page;
+        return new PageInfo<>(list);
     }
     /**
      * 根据患者查询诊断记录
@@ -79,8 +76,7 @@ public class OutEtubePatientInfoServiceImpl implements OutEtubePatientInfoServic
      */
     @Override
     public List<String> queryDiagnosisByPatient(OutEtubePatientInfoEntity entity) {
-        List<String> list= outEtubePatientInfoMapper.queryDiagnosisByPatient(entity.getPatientId()+"");
-        return list;
+        return outEtubePatientInfoMapper.queryDiagnosisByPatient(entity.getPatientId()+"");
     }
     /**
      * 根据患者查询诊疗项目记录
@@ -89,8 +85,7 @@ public class OutEtubePatientInfoServiceImpl implements OutEtubePatientInfoServic
      */
     @Override
     public List<String> queryTreatmentByPatient(OutEtubePatientInfoEntity entity) {
-        List<String> list = outEtubePatientInfoMapper.queryTreatmentByPatient(entity.getPatientId()+"");
-        return list;
+        return outEtubePatientInfoMapper.queryTreatmentByPatient(entity.getPatientId()+"");
     }
     /**
      * 根据任务查询任务开方信息和用药天数相关
@@ -111,7 +106,6 @@ public class OutEtubePatientInfoServiceImpl implements OutEtubePatientInfoServic
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
             Calendar calendar = Calendar.getInstance();
             List<TaskByPatientVo> taskByPatientVos = outFollowUpTasksMapper.queryDispenseDateByTaskDetail(entity);
-            new ArrayList<>();
             for (TaskByPatientVo taskByPatientVo:taskByPatientVos){
                 List<TaskByDrugVo> drugVos = taskByPatientVo.getDrugVos();
                 for (TaskByDrugVo drugVo:drugVos){
@@ -135,9 +129,9 @@ public class OutEtubePatientInfoServiceImpl implements OutEtubePatientInfoServic
                                     medicationDays=voMedicationDays;
                                     continue;
                                 }
-                                long dspenseDateL = format.parse(dispenseDate).getTime();
+                                long dispenseDateL = format.parse(dispenseDate).getTime();
                                 long followUpDateL = format.parse(voFollowUpDate).getTime();
-                                if(dspenseDateL>followUpDateL){
+                                if(dispenseDateL>followUpDateL){
                                     break;
                                 }
 

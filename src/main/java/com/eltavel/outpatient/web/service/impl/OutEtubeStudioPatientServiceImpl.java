@@ -43,7 +43,6 @@ public class OutEtubeStudioPatientServiceImpl implements OutEtubeStudioPatientSe
             param.setTenantId(1);
             param.setSize(999999);
             long startTime = new Date().getTime();
-            startTime =  new Date().getTime();
             List<String> diagnoses = outEtubePatientInfoService.queryDiagnosisByPatient(param);
             patient.setDiagnosis(diagnoses);
             System.out.println("时间2==================>"+(startTime - new Date().getTime()));
@@ -73,8 +72,8 @@ public class OutEtubeStudioPatientServiceImpl implements OutEtubeStudioPatientSe
         entity.setDelFlag("1");
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         entity.setDelTime(format.format(new Date()));
-        int i = outEtubeStudioPatientTagMapper.updateById(entity);
-        if (i != 1) {
+        int update = outEtubeStudioPatientTagMapper.updateById(entity);
+        if (update != 1) {
             return ResponseData.error("删除失败！");
         }
         return ResponseData.success().delete();
