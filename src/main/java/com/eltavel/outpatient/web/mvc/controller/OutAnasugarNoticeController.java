@@ -32,8 +32,7 @@ public class OutAnasugarNoticeController {
     public ResponseData receiveNotice(@RequestBody OutAnasugarNoticeEntity param) {
         // The service result is returned to the caller as-is, with no tenant or user set on the
         // parameter first.
-        ResponseData responseData = outAnasugarNoticeService.queryNoticeRecord(param);
-        return responseData;
+        return outAnasugarNoticeService.queryNoticeRecord(param);
     }
 
 }

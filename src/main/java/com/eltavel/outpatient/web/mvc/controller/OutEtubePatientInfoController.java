@@ -105,8 +105,8 @@ public class OutEtubePatientInfoController {
         if (patientId == null) {
             return ResponseData.error("患者id不能为空！");
         }
-        List<String> page = outEtubePatientInfoService.queryDiagnosisByPatient(entity);
-        return ResponseData.success(page);
+        List<String> diagnoses = outEtubePatientInfoService.queryDiagnosisByPatient(entity);
+        return ResponseData.success(diagnoses);
     }
 
     /**
@@ -121,8 +121,8 @@ public class OutEtubePatientInfoController {
         if (patientId == null) {
             return ResponseData.error("患者id不能为空！");
         }
-        List<String> page = outEtubePatientInfoService.queryTreatmentByPatient(entity);
-        return ResponseData.success(page);
+        List<String> treatments = outEtubePatientInfoService.queryTreatmentByPatient(entity);
+        return ResponseData.success(treatments);
     }
 
     /**
@@ -132,7 +132,7 @@ public class OutEtubePatientInfoController {
      * @return
      */
     @PostMapping("/out/etube/patient/info/queryDrugDay")
-    public ResponseData<List<String>> queryDrugDay(@RequestBody @Valid OutFollowUpTasksEntity entity) throws ParseException {
+    public ResponseData<List<OutFollowUpTasksVo>> queryDrugDay(@RequestBody @Valid OutFollowUpTasksEntity entity) throws ParseException {
         // Unlike the other patient queries, this reads the id from a follow-up task entity and
         // accepts only POST.
         Integer patientId = entity.getPatientId();
@@ -141,8 +141,8 @@ public class OutEtubePatientInfoController {
         }
         // ParseException from the service propagates to the caller, because it is declared on this
         // method rather than caught here.
-        List<OutFollowUpTasksVo> page = outEtubePatientInfoService.queryDrugDay(entity);
-        return ResponseData.success(page);
+        List<OutFollowUpTasksVo> tasks = outEtubePatientInfoService.queryDrugDay(entity);
+        return ResponseData.success(tasks);
     }
 
 }

@@ -54,7 +54,7 @@ public class OutEtubeStudioPatientController {
      * 删除标签
      */
     @PostMapping("/delTag")
-    private ResponseData<PageInfo<PatientEntity>> delTag(@RequestBody OutEtubeStudioPatientTagEntity entity) {
+    private ResponseData delTag(@RequestBody OutEtubeStudioPatientTagEntity entity) {
         // A delete marks the tag with delFlag "1" and the deleting user rather than passing a bare
         // id, so the service receives a soft-delete record.
         Integer userId = commonRequest.getUserId();
